@@ -163,6 +163,7 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
             firebaseAnalytics.logEvent(INTERSTITIAL_LOAD_EVENT, firebaseAnalyticsBundle)
             Log.d("RewardedInterstitial", "onInterstitialAdFailedToLoad --> Load next network ad")
             getNextAdNetworkInterstitial()
+            rewardedInterstitial.initRewardedInterstitial(childDirectedInterstitial)
         } else {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val firebaseAnalyticsBundle = Bundle()
@@ -176,9 +177,9 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
                 Log.d("RewardedInterstitial",
                     "onInterstitialAdFailedToLoad --> showInterstitialWhenLoaded -> Show Next Screen")
                 showInterstitialWhenLoaded = false
-                // The waiting caller advances with false here, while showInterstitial passes true
-                // when it finds loading already finished without an ad.
-                showNextScreen(false)
+                // The waiting caller advances with true, as showInterstitial does when it finds
+                // loading already finished without an ad.
+                showNextScreen(true)
             }
         }
     }
@@ -188,5 +189,5 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
     /**
      * Indexed in step with adsNetwork.
      */
-    protected abstract val interstitialUnitId: Array<String?>
+    protected abstract val interstitialUnitId: Array<String>
 }

@@ -18,7 +18,7 @@ interface ApiClientEndpointsService {
 
     companion object {
 
-        val API_URL = "https://appresources.example"
+        val API_URL: String get() = System.getProperty("virtualgirl.api.url", "https://appresources.example")
 
         // Every call builds a separate HTTP client and Retrofit instance.
         fun create(): ApiClientEndpointsService {

@@ -75,15 +75,15 @@ class ActionsActivity : RewardedInterstitialBannerActivity<ActivityActionsBindin
         return AdsHelper.isChildDirected(this)
     }
 
-    override fun getChildDirectedInterstitial(): Boolean {
+    override val childDirectedInterstitial: Boolean get() {
         return AdsHelper.isChildDirected(this)
     }
 
-    override fun getInterstitialUnitId(): Array<String> {
+    override val interstitialUnitId: Array<String> get() {
         return AdsHelper.getAdUnitId(this, "unlockActionRewardedInterstitialId", false)
     }
 
-    override fun isInterstitialActivated(): Boolean {
+    override val isInterstitialActivated: Boolean get() {
         return AdsHelper.showInterstitial(this, "showVideoUnlockInterstitial")
     }
 
@@ -223,6 +223,7 @@ class ActionsActivity : RewardedInterstitialBannerActivity<ActivityActionsBindin
                 Toast.makeText(this, R.string.locked_video_clicked, Toast.LENGTH_SHORT).show()
             }
         } else {
+            selectedActionData = actionData
             if (AdsHelper.showInterstitial(this, "showActionsInterstitial")
                     && adCounter % AdsHelper.getInterstitialConst(this, "actionsInterstitialConst") == 0) {
                 adType = INTERSTITIAL
