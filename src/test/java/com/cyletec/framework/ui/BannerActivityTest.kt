@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.cyletec.framework.ActionsScreen
@@ -36,8 +37,9 @@ class BannerActivityTest {
     fun bannerShowsInItsNetworksWrapper() {
         val (admobWrapper, admobAd) = bannerIn(listOf(4, 1))
         assertTrue(admobWrapper is NativeAdView)
-        // The unit id is the one at the banner network's position.
-        assertEquals("b1", (admobAd as AdView).adUnitId)
+        // The banner loaded with the unit id at the banner network's position.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ad b1", ((admobAd as AdView).getChildAt(0) as TextView).text)
         val (audienceWrapper, audienceAd) = bannerIn(listOf(2, 1))
         assertTrue(audienceWrapper is NativeAdLayout)
         assertTrue(audienceAd is com.facebook.ads.AdView)

@@ -1,6 +1,5 @@
 package com.selmelor.virtualgirl.ui.presenters
 
-import com.selmelor.virtualgirl.R
 import com.selmelor.virtualgirl.models.ActionData
 import com.selmelor.virtualgirl.ui.views.ActionsView
 
@@ -15,15 +14,9 @@ class ActionsPresenter {
         view.initUi()
     }
 
-    /** Its one failure is a list with nothing to show, told through showError. */
     fun getActions() {
         view.showLoading()
-        val actions = ActionData.actions
-        if (actions.isEmpty()) {
-            view.showError(R.string.no_actions)
-        } else {
-            view.showActions(actions)
-        }
+        view.showActions(ActionData.actions)
         view.hideLoading()
     }
 }
