@@ -42,12 +42,14 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
 
     protected fun initInterstitial() {
         isInterstitialAdLoaded = false
-        // The wrapper is built only on the first call; later calls reuse whichever network was
-        // assigned last.
+        allAdLoadingFinished = false
+        // The wrapper is built and loaded on the first call; later calls reload whichever network
+        // was assigned last.
         if(!::rewardedInterstitial.isInitialized) {
             getNextAdNetworkInterstitial()
+        } else {
+            rewardedInterstitial.initRewardedInterstitial(childDirectedInterstitial)
         }
-        rewardedInterstitial.initRewardedInterstitial(childDirectedInterstitial)
     }
 
     protected fun showInterstitial() {
@@ -98,7 +100,7 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
         // indexing throws.
         val currentNetwork: Int = AdsHelper.getAdParams(this).adsNetwork[index]
         Log.d("RewardedInterstitial", "Loading currentNetwork = $currentNetwork")
-        // 1 = AdMob, 4 = Unity
+        // 1 = AdMob, 4 = Unity; any other network has no rewarded interstitial and counts as failed.
         when (currentNetwork) {
             1 -> {
                 Log.d("RewardedInterstitial", "Loading AdmobRewardedInterstitial")
@@ -108,8 +110,9 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
                 Log.d("RewardedInterstitial", "Loading UnityRewardedInterstitial")
                 rewardedInterstitial = UnityRewardedInterstitial(this, interstitialUnitId[index], this)
             }
-            else -> onRewardedInterstitialAdFailedToLoad()
+            else -> return onRewardedInterstitialAdFailedToLoad()
         }
+        rewardedInterstitial.initRewardedInterstitial(childDirectedInterstitial)
     }
 
     abstract fun showNextScreen(rewardEarned: Boolean)
@@ -163,7 +166,6 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
             firebaseAnalytics.logEvent(INTERSTITIAL_LOAD_EVENT, firebaseAnalyticsBundle)
             Log.d("RewardedInterstitial", "onInterstitialAdFailedToLoad --> Load next network ad")
             getNextAdNetworkInterstitial()
-            rewardedInterstitial.initRewardedInterstitial(childDirectedInterstitial)
         } else {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val firebaseAnalyticsBundle = Bundle()

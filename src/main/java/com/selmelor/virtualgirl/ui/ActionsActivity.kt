@@ -336,6 +336,7 @@ class ActionsActivity : RewardedInterstitialBannerActivity<ActivityActionsBindin
             setResult(Activity.RESULT_OK, intent)
             finish()
         } else {
+            adType = 0
             Toast.makeText(this, getString(R.string.reward_not_earned), Toast.LENGTH_LONG).show()
             // The black cover is removed only on this path; on success the activity finishes
             // instead.

@@ -1,6 +1,7 @@
 package com.cyletec.framework.ui
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import com.cyletec.framework.ActionsScreen
 import com.cyletec.framework.ads.AdsHelper
@@ -75,6 +76,33 @@ class RewardedAdsTest {
     }
 
     @Test
+    fun networksWithoutARewardedInterstitialAreSkipped() {
+        // Audience Network (2) has banners alone. After AdMob's blank id fails, the loads end.
+        AdsHelper.saveAdParams(RuntimeEnvironment.getApplication(),
+            interstitial("", "a").copy(adsNetwork = listOf(1, 2)))
+        Robolectric.buildActivity(ActionsActivity::class.java).create()
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(100) { if (!looper.isIdle) looper.runOneTask() }
+        assertTrue(looper.isIdle)
+        // With no network to load from, a locked pick unlocks as when every network fails.
+        val (activity, action) = tapLocked(interstitial("a").copy(adsNetwork = listOf(2)))
+        assertUnlocked(activity, action)
+    }
+
+    @Test
+    fun lockedPickWaitsForTheAdThatReloadsAfterAnUnearnedClose() {
+        val activity = ActionsScreen.start(interstitial("a", "u"))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The network reports the ad closed before its reward: the screen stays and loads the next ad.
+        activity.onRewardedInterstitialClosed()
+        val action = ActionData.actions.first { it.isLocked(activity) }
+        activity.onActionClicked(action)
+        assertTrue(action.isLocked(activity))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertUnlocked(activity, action)
+    }
+
+    @Test
     fun rewardedVideoReportsItsRewardOrFalse() {
         // AdMob's id is the one at AdMob's position in adsNetwork.
         val video = AdParams(adsNetwork = listOf(4, 1), showAds = true, showRewardedVideo = true,
@@ -83,6 +111,11 @@ class RewardedAdsTest {
         assertUnlocked(watched, action)
         val (missed, other) = tapLocked(video.copy(rewardedVideoId = listOf("u", " ")))
         assertTrue(other.isLocked(missed))
+        assertEquals(missed.getString(R.string.reward_not_earned), ShadowToast.getTextOfLatestToast())
+        // The missed video neither unlocks nor counts when an unlocked action is picked next.
+        ActionsScreen.tap(missed, ActionData.actions.first { !it.isLocked(missed) })
+        assertEquals(1, missed.getSharedPreferences("UNLOCK_VIDEOS_PREFERENCES", Context.MODE_PRIVATE)
+            .getInt("rewarded_daily_count_key", 0))
         assertEquals(missed.getString(R.string.reward_not_earned), ShadowToast.getTextOfLatestToast())
     }
 }
