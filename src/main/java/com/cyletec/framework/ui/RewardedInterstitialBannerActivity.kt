@@ -43,8 +43,8 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
     protected fun initInterstitial() {
         isInterstitialAdLoaded = false
         allAdLoadingFinished = false
-        // The wrapper is built and loaded on the first call; later calls reload whichever network
-        // was assigned last.
+        // The wrapper is built only on the first call; later calls reuse whichever network was
+        // assigned last.
         if(!::rewardedInterstitial.isInitialized) {
             getNextAdNetworkInterstitial()
         } else {
@@ -100,7 +100,7 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
         // indexing throws.
         val currentNetwork: Int = AdsHelper.getAdParams(this).adsNetwork[index]
         Log.d("RewardedInterstitial", "Loading currentNetwork = $currentNetwork")
-        // 1 = AdMob, 4 = Unity; any other network has no rewarded interstitial and counts as failed.
+        // 1 = AdMob, 4 = Unity
         when (currentNetwork) {
             1 -> {
                 Log.d("RewardedInterstitial", "Loading AdmobRewardedInterstitial")
