@@ -36,16 +36,16 @@ public final class ActionRendererRowBinding implements ViewBinding {
       // missingId always holds the ID being looked up. When a lookup returns null, the exception
       // names that first absent view, and later views are never searched.
       int missingId = R.id.actionImageView;
-      ImageView actionImageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.actionImageView);
+      ImageView actionImageView = ViewBindings.findChildViewById(rootView, R.id.actionImageView);
       if (actionImageView != null) {
          missingId = R.id.actionRowLayout;
-         LinearLayout actionRowLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.actionRowLayout);
+         LinearLayout actionRowLayout = ViewBindings.findChildViewById(rootView, R.id.actionRowLayout);
          if (actionRowLayout != null) {
             missingId = R.id.lockImageView;
-            ImageView lockImageView = (ImageView)ViewBindings.findChildViewById(rootView, R.id.lockImageView);
+            ImageView lockImageView = ViewBindings.findChildViewById(rootView, R.id.lockImageView);
             if (lockImageView != null) {
                missingId = R.id.titleTextView;
-               TextView titleTextView = (TextView)ViewBindings.findChildViewById(rootView, R.id.titleTextView);
+               TextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
                if (titleTextView != null) {
                   // Only reached when all four views exist. A root that is not a CardView fails
                   // here with ClassCastException, not the NullPointerException below.
@@ -62,7 +62,7 @@ public final class ActionRendererRowBinding implements ViewBinding {
    }
 
    public static ActionRendererRowBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static ActionRendererRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

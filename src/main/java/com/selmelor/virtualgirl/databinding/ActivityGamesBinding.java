@@ -1,6 +1,5 @@
 package com.selmelor.virtualgirl.databinding;
 
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,19 +36,18 @@ public final class ActivityGamesBinding implements ViewBinding {
          // the toolbar check.
          ContentGamesBinding gamesContent = ContentGamesBinding.bind(gamesContentView);
          missingId = R.id.toolbar;
-         Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, missingId);
+         Toolbar toolbar = ViewBindings.findChildViewById(rootView, missingId);
          if (toolbar != null) {
             return new ActivityGamesBinding((CoordinatorLayout)rootView, gamesContent, toolbar);
          }
       }
 
-      Resources resources = rootView.getResources();
-      String resourceName = resources.getResourceName(missingId);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    public static ActivityGamesBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static ActivityGamesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

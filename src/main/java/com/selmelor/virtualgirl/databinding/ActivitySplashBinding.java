@@ -37,16 +37,16 @@ public final class ActivitySplashBinding implements ViewBinding {
       // Lookups run in the order enterBt, loading, loadingLayout, splashImage. missingId is
       // updated before each one, so the error names the first view absent in that order.
       int missingId = R.id.enterBt;
-      Button enterBt = (Button)ViewBindings.findChildViewById(rootView, R.id.enterBt);
+      Button enterBt = ViewBindings.findChildViewById(rootView, R.id.enterBt);
       if (enterBt != null) {
          missingId = R.id.loading;
-         ProgressBar loading = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.loading);
+         ProgressBar loading = ViewBindings.findChildViewById(rootView, R.id.loading);
          if (loading != null) {
             missingId = R.id.loadingLayout;
-            LinearLayout loadingLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
+            LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
             if (loadingLayout != null) {
                missingId = R.id.splashImage;
-               ImageView splashImage = (ImageView)ViewBindings.findChildViewById(rootView, R.id.splashImage);
+               ImageView splashImage = ViewBindings.findChildViewById(rootView, R.id.splashImage);
                if (splashImage != null) {
                   // Only reached when all four views exist. A root of another type fails here with
                   // ClassCastException instead.
@@ -63,7 +63,7 @@ public final class ActivitySplashBinding implements ViewBinding {
    }
 
    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
-      return inflate(inflater, (ViewGroup)null, false);
+      return inflate(inflater, null, false);
    }
 
    public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
