@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.viewbinding.ViewBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyletec.framework.ads.AdsHelper
+import com.cyletec.framework.ads.models.AdParams
 import com.cyletec.framework.ads.rewardedinterstitial.AdmobRewardedInterstitial
 import com.cyletec.framework.ads.rewardedinterstitial.RewardedInterstitialCallback
 import com.cyletec.framework.ads.rewardedinterstitial.RewardedInterstitialInterface
@@ -100,13 +101,12 @@ abstract class RewardedInterstitialBannerActivity<VB : ViewBinding> : BannerActi
         // indexing throws.
         val currentNetwork: Int = AdsHelper.getAdParams(this).adsNetwork[index]
         Log.d("RewardedInterstitial", "Loading currentNetwork = $currentNetwork")
-        // 1 = AdMob, 4 = Unity
         when (currentNetwork) {
-            1 -> {
+            AdParams.ADMOB -> {
                 Log.d("RewardedInterstitial", "Loading AdmobRewardedInterstitial")
                 rewardedInterstitial = AdmobRewardedInterstitial(this, interstitialUnitId[index], this)
             }
-            4 -> {
+            AdParams.UNITY -> {
                 Log.d("RewardedInterstitial", "Loading UnityRewardedInterstitial")
                 rewardedInterstitial = UnityRewardedInterstitial(this, interstitialUnitId[index], this)
             }

@@ -35,12 +35,12 @@ class BannerActivityTest {
 
     @Test
     fun bannerShowsInItsNetworksWrapper() {
-        val (admobWrapper, admobAd) = bannerIn(listOf(4, 1))
+        val (admobWrapper, admobAd) = bannerIn(listOf(AdParams.UNITY, AdParams.ADMOB))
         assertTrue(admobWrapper is NativeAdView)
         // The banner loaded with the unit id at the banner network's position.
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ad b1", ((admobAd as AdView).getChildAt(0) as TextView).text)
-        val (audienceWrapper, audienceAd) = bannerIn(listOf(2, 1))
+        val (audienceWrapper, audienceAd) = bannerIn(listOf(AdParams.AUDIENCE_NETWORK, AdParams.ADMOB))
         assertTrue(audienceWrapper is NativeAdLayout)
         assertTrue(audienceAd is com.facebook.ads.AdView)
     }

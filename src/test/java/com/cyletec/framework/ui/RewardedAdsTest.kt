@@ -25,9 +25,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class RewardedAdsTest {
-    private fun interstitial(vararg ids: String) = AdParams(adsNetwork = listOf(1, 4), showAds = true,
-        showVideoUnlockInterstitial = true, unlockInterstitialConst = 1, unlockInterstitialDailyCount = 5,
-        unlockActionRewardedInterstitialId = ids.toList())
+    private fun interstitial(vararg ids: String) = AdParams(showAds = true,
+        adsNetwork = listOf(AdParams.ADMOB, AdParams.UNITY), showVideoUnlockInterstitial = true,
+        unlockInterstitialConst = 1, unlockInterstitialDailyCount = 5, unlockActionRewardedInterstitialId = ids.toList())
 
     /** Taps the first locked action; returns the screen and that action. */
     private fun tapLocked(params: AdParams): Pair<ActionsActivity, ActionData> {
@@ -77,15 +77,15 @@ class RewardedAdsTest {
 
     @Test
     fun networksWithoutARewardedInterstitialAreSkipped() {
-        // Audience Network (2) has banners alone. After AdMob's blank id fails, the loads end.
+        // Audience Network has banners alone. After AdMob's blank id fails, the loads end.
         AdsHelper.saveAdParams(RuntimeEnvironment.getApplication(),
-            interstitial("", "a").copy(adsNetwork = listOf(1, 2)))
+            interstitial("", "a").copy(adsNetwork = listOf(AdParams.ADMOB, AdParams.AUDIENCE_NETWORK)))
         Robolectric.buildActivity(ActionsActivity::class.java).create()
         val looper = shadowOf(Looper.getMainLooper())
         repeat(100) { if (!looper.isIdle) looper.runOneTask() }
         assertTrue(looper.isIdle)
         // With no network to load from, a locked pick unlocks as when every network fails.
-        val (activity, action) = tapLocked(interstitial("a").copy(adsNetwork = listOf(2)))
+        val (activity, action) = tapLocked(interstitial("a").copy(adsNetwork = listOf(AdParams.AUDIENCE_NETWORK)))
         assertUnlocked(activity, action)
     }
 
@@ -105,8 +105,8 @@ class RewardedAdsTest {
     @Test
     fun rewardedVideoReportsItsRewardOrFalse() {
         // AdMob's id is the one at AdMob's position in adsNetwork.
-        val video = AdParams(adsNetwork = listOf(4, 1), showAds = true, showRewardedVideo = true,
-            rewardedVideoDailyCount = 3, rewardedVideoId = listOf("u", "v"))
+        val video = AdParams(adsNetwork = listOf(AdParams.UNITY, AdParams.ADMOB), showAds = true,
+            showRewardedVideo = true, rewardedVideoDailyCount = 3, rewardedVideoId = listOf("u", "v"))
         val (watched, action) = tapLocked(video)
         assertUnlocked(watched, action)
         val (missed, other) = tapLocked(video.copy(rewardedVideoId = listOf("u", " ")))
