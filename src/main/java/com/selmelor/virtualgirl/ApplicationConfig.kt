@@ -23,9 +23,8 @@ class ApplicationConfig : Application() {
             val testDevices = listOf("")
             val requestConfiguration = RequestConfiguration.Builder().setTestDeviceIds(testDevices).build()
             MobileAds.setRequestConfiguration(requestConfiguration)
-            val applicationContext = this
             MobileAds.initialize(this) {}
-            AudienceNetworkAds.initialize(applicationContext)
+            AudienceNetworkAds.initialize(this)
         }
 
     }

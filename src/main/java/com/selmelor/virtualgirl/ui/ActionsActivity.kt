@@ -119,13 +119,12 @@ class ActionsActivity : RewardedInterstitialBannerActivity<ActivityActionsBindin
                     .setShadow(true)
                     .setGravity(Gravity.CENTER)
 
-            val guide = TourGuide.init(this)
+            tourGuideHandler = TourGuide.init(this)
                     .with(TourGuide.Technique.CLICK)
                     .setPointer(Pointer())
                     .setToolTip(toolTip)
                     .setOverlay(Overlay())
                     .playOn(binding.actionsContent.actionsRV)
-            tourGuideHandler = guide
         }
     }
 
