@@ -25,9 +25,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class RewardedAdsTest {
-    private fun interstitial(vararg ids: String) = AdParams(showAds = true,
-        adsNetwork = listOf(AdParams.ADMOB, AdParams.UNITY), showVideoUnlockInterstitial = true,
-        unlockInterstitialConst = 1, unlockInterstitialDailyCount = 5, unlockActionRewardedInterstitialId = ids.toList())
+    private fun interstitial(vararg ids: String) = AdParams(
+        adsNetwork = listOf(AdParams.ADMOB, AdParams.UNITY), showAds = true,
+        showVideoUnlockInterstitial = true, unlockInterstitialConst = 1, unlockInterstitialDailyCount = 5,
+        unlockActionRewardedInterstitialId = ids.toList())
 
     /** Taps the first locked action; returns the screen and that action. */
     private fun tapLocked(params: AdParams): Pair<ActionsActivity, ActionData> {
